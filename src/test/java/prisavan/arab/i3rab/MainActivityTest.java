@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,11 +69,10 @@ public class MainActivityTest {
 
     @Test
     public void createDataBaseLeavesAnExistingCopyAlone() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File copy = context.getDatabasePath("i3rab.db");
+        File copy = main.getDatabasePath("i3rab.db");
         copy.getParentFile().mkdirs();
         Files.write(copy.toPath(), new byte[] {1, 2, 3});
-        new DatabaseHelper(context).createDataBase();
+        new DatabaseHelper(main).createDataBase();
         assertEquals(3, copy.length());
     }
 }
