@@ -35,6 +35,8 @@ public class Info extends AppCompatActivity {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        myDbHelper.close();
     }
     Typeface typeface ;
     TextView titre,text;

@@ -30,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
 
         interads = new InterstitialAd(this);
         interads.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interads.loadAd(new AdRequest.Builder().build());
 
         AdView ad = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -51,24 +52,24 @@ public class MainActivity extends AppCompatActivity {
                 intent.putExtras(b);
                 startActivity(intent);
                 // Only positions 0, 3 and 5 try an interstitial, after Info has already been
-                // started. show runs only if an ad is loaded when checked.
+                // started. An ad loaded ahead is shown, then the next is loaded.
                 if(position==0){
-                    interads.loadAd(new AdRequest.Builder().build());
                     if(interads.isLoaded()){
                         interads.show();
                     }
+                    interads.loadAd(new AdRequest.Builder().build());
                 }
                 if(position==3){
-                    interads.loadAd(new AdRequest.Builder().build());
                     if(interads.isLoaded()){
                         interads.show();
                     }
+                    interads.loadAd(new AdRequest.Builder().build());
                 }
                 if(position==5){
-                    interads.loadAd(new AdRequest.Builder().build());
                     if(interads.isLoaded()){
                         interads.show();
                     }
+                    interads.loadAd(new AdRequest.Builder().build());
                 }
             }
         });
