@@ -46,12 +46,12 @@ public class Info extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        AdView ad = (AdView) findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
         typeface = Typeface.createFromAsset(getAssets(), "Sahel.ttf");
-        titre = (TextView)findViewById(R.id.titre);
-        text = (TextView)findViewById(R.id.text);
+        titre = findViewById(R.id.titre);
+        text = findViewById(R.id.text);
         titre.setTypeface(typeface);text.setTypeface(typeface);
 
         Intent intent = getIntent();

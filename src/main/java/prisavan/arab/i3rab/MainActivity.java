@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         interads.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interads.loadAd(new AdRequest.Builder().build());
 
-        AdView ad = (AdView) findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         setItem();
         // This is set before the adapter so getView has the font when rows are first drawn.
         typeface = Typeface.createFromAsset(getAssets(), "Sahel.ttf");
-        ListView list = (ListView) findViewById(R.id.textView1);
+        ListView list = findViewById(R.id.textView1);
         list.setAdapter(new SourceAdapter(this));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             @SuppressWarnings("static-access")
             View row = getLayoutInflater().inflate(R.layout.raw, parent, false);
-            TextView  nom= (TextView) row.findViewById(R.id.text);
+            TextView  nom= row.findViewById(R.id.text);
             nom.setTypeface(typeface);
             nom.setText(item.get(position));
             return row;

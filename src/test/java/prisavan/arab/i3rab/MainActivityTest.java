@@ -24,7 +24,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final ListView list = (ListView) main.findViewById(R.id.textView1);
+    private final ListView list = main.findViewById(R.id.textView1);
 
     private Intent tap(int position) {
         list.performItemClick(null, position, position);
