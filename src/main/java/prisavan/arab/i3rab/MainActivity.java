@@ -118,9 +118,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public long getItemId(int id) {
+        public long getItemId(int position) {
             // The row id is the position itself.
-            return id;
+            return position;
         }
 
         @Override
