@@ -1,6 +1,5 @@
 package prisavan.arab.i3rab;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.graphics.Typeface;
@@ -54,10 +53,8 @@ public class Info extends AppCompatActivity {
         text = findViewById(R.id.text);
         titre.setTypeface(typeface);text.setTypeface(typeface);
 
-        Intent intent = getIntent();
-        Bundle b = intent.getExtras();
         // "p" is the list position set by MainActivity, so position 0 selects the row with id 1.
-        int c = b.getInt("p");
+        int c = getIntent().getExtras().getInt("p");
 
         data(c);
     }
